@@ -1,0 +1,10 @@
+package com.dratefen.magnifyingglass.video.utils;
+
+/**
+ * Outcome-only callback; neither method carries any data.
+ */
+public interface OnVideoCaptureListener {
+    void onCompleted();
+
+    void onFailed();
+}
