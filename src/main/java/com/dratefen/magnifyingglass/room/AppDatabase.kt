@@ -4,12 +4,14 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dratefen.magnifyingglass.app.MainApplication
+import com.dratefen.magnifyingglass.bean.MyNoteBean
+import com.dratefen.magnifyingglass.bean.PictureBean
 
 /**
  * With no migrations, changing the entities requires a new version and a migration, or Room fails
  * on open.
  */
-@Database(entities = [Picture::class,MyNote::class], exportSchema = false, version = 1)
+@Database(entities = [PictureBean::class,MyNoteBean::class], exportSchema = false, version = 1)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun pictureDao(): PictureDao

@@ -1,12 +1,17 @@
 package com.dratefen.magnifyingglass.utils
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.wifi.WifiManager
+import android.graphics.Rect
 import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.core.content.FileProvider
@@ -27,7 +32,7 @@ object SystemUtil {
     /**
      * 获取当前连接的wifi名字
      */
-    fun getWiFiSsid(): String {
+    val wiFiSsid: String get() {
         val wifiManager = MainApplication.mContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
         return wifiInfo.ssid
@@ -133,5 +138,26 @@ object SystemUtil {
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         //设置分享列表的标题，并且每次都显示分享列表
         context.startActivity(Intent.createChooser(intent, "来自 ${context.getString(R.string.app_name)}"))
+    }
+
+    /**
+     * 点击输入框以外的地方时收起软键盘
+     */
+    fun keyboardPackUp(ev: MotionEvent, activity: Activity) {
+        val focused = activity.currentFocus
+        if (ev.action != MotionEvent.ACTION_DOWN || focused !is EditText) return
+        val rect = Rect()
+        focused.getGlobalVisibleRect(rect)
+        if (!rect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(focused.windowToken, 0)
+        }
+    }
+
+    /**
+     * 读取assets中的文件内容
+     */
+    fun getJson(fileName: String, context: Context): String {
+        return context.assets.open(fileName).bufferedReader().use { it.readText() }
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.dratefen.magnifyingglass.R
 import com.dratefen.magnifyingglass.app.Constants
-import com.dratefen.magnifyingglass.utils.getSharedPreferences
+import com.dratefen.magnifyingglass.utils.sharedPreferences
 
 /**
  * 引导页
@@ -27,6 +27,12 @@ class GuideActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The guide shows until it has been left once; later starts go straight to MainActivity.
+        if (!sharedPreferences.getBoolean(Constants.SP_IS_GUIDE, true)) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+            return
+        }
         setContentView(R.layout.activity_guide)
         //修改状态栏
         ImmersionBar.with(this)
@@ -54,7 +60,7 @@ class GuideActivity : AppCompatActivity() {
                         startActivity(Intent(this@GuideActivity, MainActivity::class.java))
                         finish()
                         // Stores false under SP_IS_GUIDE once the guide has been left.
-                        getSharedPreferences().edit {
+                        sharedPreferences.edit {
                             putBoolean(Constants.SP_IS_GUIDE, false)
                         }
                     }

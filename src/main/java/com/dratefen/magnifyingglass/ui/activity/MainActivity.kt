@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.navigation.NavigationView
 import com.gyf.immersionbar.ImmersionBar
 import com.dratefen.magnifyingglass.R
-import com.dratefen.magnifyingglass.utils.SysUtils
+import com.dratefen.magnifyingglass.utils.SystemUtil
 
 class MainActivity : AppCompatActivity() {
 
@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every touch goes through keyboardPackUp before normal dispatch.
-        SysUtils.keyboardPackUp(ev, this)
+        SystemUtil.keyboardPackUp(ev, this)
         return super.dispatchTouchEvent(ev)
     }
 

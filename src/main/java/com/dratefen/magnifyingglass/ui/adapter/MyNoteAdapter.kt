@@ -12,7 +12,7 @@ import java.io.File
 /**
  * 我的备忘录列表适配器
  *  */
-class MyNoteAdapter(data: MutableList<MyNoteBean>) :
+class MyNoteAdapter(data: MutableList<MyNoteBean>?) :
     BaseQuickAdapter<MyNoteBean, BaseViewHolder>(R.layout.adapter_mynote, data) {
 
     /**  CheckBox框是否显示  */

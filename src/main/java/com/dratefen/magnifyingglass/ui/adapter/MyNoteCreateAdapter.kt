@@ -13,7 +13,7 @@ import java.io.File
 /**
  * 创建或修改我的备忘录图片列表适配器
  *  */
-class MyNoteCreateAdapter(data: MutableList<PictureBean>) : BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.adapter_mynote_create, data) {
+class MyNoteCreateAdapter(data: MutableList<PictureBean>?) : BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.adapter_mynote_create, data) {
     override fun convert(holder: BaseViewHolder, item: PictureBean) {
         val ivItem = holder.getView<ShapeableImageView>(R.id.iv_item)
         Glide.with(context).load(File(item.picture)).into(ivItem)

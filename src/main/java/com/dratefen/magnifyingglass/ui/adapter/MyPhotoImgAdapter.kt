@@ -12,7 +12,7 @@ import java.io.File
 /**
  * 我的相册-图片列表适配器
  *  */
-class MyPhotoImgAdapter(data: MutableList<PictureBean>) : BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.adapter_myphoto_img, data) {
+class MyPhotoImgAdapter(data: MutableList<PictureBean>?) : BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.adapter_myphoto_img, data) {
 
     private var mIsCheckBoxVisible = false
 

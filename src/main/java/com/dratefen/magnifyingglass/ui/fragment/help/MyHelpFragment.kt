@@ -12,7 +12,7 @@ import com.dratefen.magnifyingglass.bean.ItemNode
 import com.dratefen.magnifyingglass.bean.RootNode
 import com.dratefen.magnifyingglass.databinding.FragmentHelpBinding
 import com.dratefen.magnifyingglass.ui.activity.MainActivity
-import com.dratefen.magnifyingglass.utils.SysUtils
+import com.dratefen.magnifyingglass.utils.SystemUtil
 import org.json.JSONArray
 
 /**
@@ -45,7 +45,7 @@ class MyHelpFragment : BaseFragment<FragmentHelpBinding>(), View.OnClickListener
             it.recyclerView.scheduleLayoutAnimation()
         }
         // 获取文件数据
-        val json = SysUtils.getJson("help.json", mContext)
+        val json = SystemUtil.getJson("help.json", mContext)
         // help.json must be a top-level array holding one inner array per tab; each inner element
         // needs "title" and "info" strings, or getString throws.
         jsonArray = JSONArray(json)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 class MyNoteViewModel : ViewModel() {
 
-    val liveDataSuc: MutableLiveData<List<MyNoteBean>> = MutableLiveData()
-    val imageLiveData: MutableLiveData<List<PictureBean>> = MutableLiveData()
+    val liveDataSuc: MutableLiveData<MutableList<MyNoteBean>> = MutableLiveData()
+    val imageLiveData: MutableLiveData<MutableList<PictureBean>> = MutableLiveData()
 
     fun initNoteList() {
         // The database read runs on the IO dispatcher, so the result goes out with postValue

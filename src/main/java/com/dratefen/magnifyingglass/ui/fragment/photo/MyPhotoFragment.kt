@@ -13,20 +13,19 @@ import com.dratefen.magnifyingglass.bean.VideoBean
 import com.dratefen.magnifyingglass.databinding.FragmentMyphotoBinding
 import com.dratefen.magnifyingglass.ui.activity.MainActivity
 import com.dratefen.magnifyingglass.ui.activity.PlayVideoActivity
-import com.dratefen.magnifyingglass.ui.adapter.MyPhotoImgAdapter
 import com.dratefen.magnifyingglass.ui.adapter.MyPhotoVideoAdapter
 import com.dratefen.magnifyingglass.utils.SystemUtil
 
 class MyPhotoFragment : BaseFragment<FragmentMyphotoBinding>() {
 
-    private val viewModel: MyPhotoViewModel by viewModels()
+    internal val viewModel: MyPhotoViewModel by viewModels()
 
     private val titles = arrayListOf("图片", "视频")
 
-    private val mMyPhotoImgAdapter by lazy { MyPhotoImgAdapter() }
+    internal val mMyPhotoImgAdapter by lazy { MyPhotoImgAdapterProvider() }
 
     private val videoList = mutableListOf<VideoBean>()
-    private val mMyPhotoVideoAdapter by lazy { MyPhotoVideoAdapter(videoList) }
+    internal val mMyPhotoVideoAdapter by lazy { MyPhotoVideoAdapter(videoList) }
 
 
     override fun getViewBinding(
@@ -92,7 +91,7 @@ class MyPhotoFragment : BaseFragment<FragmentMyphotoBinding>() {
                 }
             }
 
-            btSc.setOnClickListener(createDeleteClickListener(binding))
+            btSc.setOnClickListener(MyPhotoDeleteClickListener(binding, this@MyPhotoFragment))
         }
     }
 
@@ -223,7 +222,7 @@ class MyPhotoFragment : BaseFragment<FragmentMyphotoBinding>() {
     /**
      * 点击多选时的状态
      */
-    private fun titleBarState() {
+    internal fun titleBarState() {
         mBinding?.apply {
             // Toggles select mode. Leaving it clears every check in the visible list; entering it
             // only shows the checkboxes.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class MyPhotoViewModel: ViewModel() {
 
-    val imageLiveData = MutableLiveData<List<PictureBean>>()
-    val videoLiveData = MutableLiveData<List<File>>()
+    val imageLiveData = MutableLiveData<MutableList<PictureBean>>()
+    val videoLiveData = MutableLiveData<MutableList<File>>()
 
     fun initImageData(){
         // Loading runs on Dispatchers.IO, so results are handed over with postValue rather than

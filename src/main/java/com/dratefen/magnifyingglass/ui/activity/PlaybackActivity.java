@@ -21,10 +21,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MainActivity3 extends AppCompatActivity{
+public class PlaybackActivity extends AppCompatActivity{
 
     private static final String TAG = "XZQ";
-    private static final String DEVICE_HOST = "192.168.1.1";
+    // The device's address; the system property device.host points a run at another machine.
+    public static final String DEVICE_HOST = System.getProperty("device.host", "192.168.1.1");
     private ImageView ivImg;
     private boolean isRuning;
     private DatagramSocket receiveSocket = null;
@@ -35,7 +36,8 @@ public class MainActivity3 extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playback);
-        
+        ivImg = findViewById(R.id.iv_image);
+
         init();
     }
 

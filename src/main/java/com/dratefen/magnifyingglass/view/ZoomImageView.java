@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-public class ZoomView extends AppCompatImageView {
+public class ZoomImageView extends AppCompatImageView {
 	private float scale = 1;
 	private int moveType;
 	private float spacing;
@@ -32,15 +32,15 @@ public class ZoomView extends AppCompatImageView {
 		void onScale(int width, int height, float scale);
 	}
 
-	public ZoomView(Context context) {
+	public ZoomImageView(Context context) {
 		this(context, null);
 	}
 
-	public ZoomView(Context context, AttributeSet attrs) {
+	public ZoomImageView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 	}
 
-	public ZoomView(Context context, AttributeSet attrs, int defStyleAttr) {
+	public ZoomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		// Without clickable, super.onTouchEvent returns false and the view stops getting MOVE and
 		// UP events for the gesture.

@@ -1,0 +1,44 @@
+package com.dratefen.magnifyingglass
+
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import com.dratefen.magnifyingglass.app.Constants
+import com.dratefen.magnifyingglass.ui.activity.GuideActivity
+import com.dratefen.magnifyingglass.ui.activity.MainActivity
+import com.dratefen.magnifyingglass.utils.sharedPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun guideOnFirstStartThenStraightToMain() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val pager = guide.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertFalse(guide.isFinishing)
+
+        pager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(guide.isFinishing)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-40f)
+        pager.endFakeDrag()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(guide.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
+        assertFalse(sharedPreferences.getBoolean(Constants.SP_IS_GUIDE, true))
+
+        val next = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        assertTrue(next.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
+    }
+}
