@@ -1,6 +1,5 @@
 package com.dratefen.magnifyingglass
 
-import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
 import com.dratefen.magnifyingglass.app.Constants
 import com.dratefen.magnifyingglass.ui.activity.GuideActivity
@@ -25,13 +24,10 @@ class StartTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertFalse(guide.isFinishing)
 
-        pager.setCurrentItem(1, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        swipeLeft(pager)
+        assertEquals(1, pager.currentItem)
         assertFalse(guide.isFinishing)
-        pager.beginFakeDrag()
-        pager.fakeDragBy(-40f)
-        pager.endFakeDrag()
-        shadowOf(Looper.getMainLooper()).idle()
+        swipeLeft(pager)
 
         assertTrue(guide.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)

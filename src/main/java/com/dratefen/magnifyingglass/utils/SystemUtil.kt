@@ -144,7 +144,7 @@ object SystemUtil {
      * 点击输入框以外的地方时收起软键盘
      */
     fun keyboardPackUp(ev: MotionEvent, activity: Activity) {
-        val focused = activity.currentFocus
+        val focused = activity.window.currentFocus
         if (ev.action != MotionEvent.ACTION_DOWN || focused !is EditText) return
         val rect = Rect()
         focused.getGlobalVisibleRect(rect)
