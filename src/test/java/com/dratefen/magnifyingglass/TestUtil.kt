@@ -56,6 +56,11 @@ fun toastText(): String? {
     return ShadowToast.getLatestToast()?.let { it.view?.let(::find) ?: ShadowToast.getTextOfLatestToast() }
 }
 
+/** Runs a database call off the main thread, as Room requires. */
+fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().let { pool ->
+    try { pool.submit(block).get() } finally { pool.shutdown() }
+}
+
 /** Closes the app's database so the next test opens its own. */
 fun closeDatabase() {
     val field = AppDatabase::class.java.getDeclaredField("INSTANCE")
