@@ -27,7 +27,7 @@ public class PlaybackActivity extends AppCompatActivity{
     // The device's address; the system property device.host points a run at another machine.
     public static final String DEVICE_HOST = System.getProperty("device.host", "192.168.1.1");
     private ImageView ivImg;
-    private boolean isRuning;
+    private volatile boolean isRuning;
     private DatagramSocket receiveSocket = null;
 
     private final Map<Integer, byte[]> map = new HashMap<>();
