@@ -44,6 +44,12 @@ class MainActivityTest {
         idle()
     }
 
+    private fun openNewNote() {
+        select(R.id.nav_bj)
+        activity.findViewById<android.view.View>(R.id.bt_xj).performClick()
+        idle()
+    }
+
     @Test
     fun drawerItemsReplaceTheTopScreen() {
         activity.findViewById<android.view.View>(R.id.iv_drawer_open).performClick()
@@ -87,9 +93,7 @@ class MainActivityTest {
 
     @Test
     fun backOnADeeperScreenGoesBack() {
-        select(R.id.nav_bj)
-        activity.findViewById<android.view.View>(R.id.bt_xj).performClick()
-        idle()
+        openNewNote()
         assertEquals(R.id.nav_bj_detail, activity.navController.currentDestination!!.id)
         pressBack()
         assertEquals(R.id.nav_bj, activity.navController.currentDestination!!.id)
@@ -98,9 +102,7 @@ class MainActivityTest {
 
     @Test
     fun touchOutsideTheFocusedFieldHidesTheKeyboard() {
-        select(R.id.nav_bj)
-        activity.findViewById<android.view.View>(R.id.bt_xj).performClick()
-        idle()
+        openNewNote()
         val field = activity.findViewById<android.widget.EditText>(R.id.et_title_name)
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         tap(field)

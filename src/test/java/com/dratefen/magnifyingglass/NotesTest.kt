@@ -8,6 +8,7 @@ import com.dratefen.magnifyingglass.bean.MyNoteBean
 import com.dratefen.magnifyingglass.bean.PictureBean
 import com.dratefen.magnifyingglass.room.AppDatabase
 import com.dratefen.magnifyingglass.ui.activity.MainActivity
+import com.dratefen.magnifyingglass.ui.adapter.MyNoteCreateAdapter
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,13 +67,18 @@ class NotesTest {
         view<EditText>(R.id.et_beishu).setText("20")
     }
 
-    /** New note from the second of two saved pictures, up to the note screen that save opens. */
-    private fun createNote(title: String) {
+    /** The new-note screen with two saved pictures to choose from. */
+    private fun openNewNote(): RecyclerView {
         picture("a", "120", "80")
         picture("b", "30", "40")
         openNotes()
         click(R.id.bt_xj)
-        rows(2).getChildAt(1).performClick()
+        return rows(2)
+    }
+
+    /** New note from the second of two saved pictures, up to the note screen that save opens. */
+    private fun createNote(title: String) {
+        openNewNote().getChildAt(1).performClick()
         idle()
         fill(title)
         click(R.id.bt_save)
@@ -120,12 +126,8 @@ class NotesTest {
 
     @Test
     fun newNotePreselectsThePictureAndSaveOpensTheNoteScreen() {
-        picture("a", "120", "80")
-        picture("b", "30", "40")
-        openNotes()
-        click(R.id.bt_xj)
+        val pictures = openNewNote()
         assertTrue(view<EditText>(R.id.et_time).text!!.isNotEmpty())
-        val pictures = rows(2)
         assertEquals("X: 120/mm  Y: 80/mm", view<TextView>(R.id.tv_label_x_y).text.toString())
 
         pictures.getChildAt(1).performClick()
@@ -178,16 +180,12 @@ class NotesTest {
 
     @Test
     fun newNoteKeepsOnePictureSelected() {
-        picture("a", "120", "80")
-        picture("b", "30", "40")
-        openNotes()
-        click(R.id.bt_xj)
-        val pictures = rows(2)
+        val pictures = openNewNote()
         pictures.getChildAt(1).performClick()
         idle()
         pictures.getChildAt(0).performClick()
         idle()
-        val adapter = pictures.adapter as com.dratefen.magnifyingglass.ui.adapter.MyNoteCreateAdapter
+        val adapter = pictures.adapter as MyNoteCreateAdapter
         assertEquals(listOf(true, false), adapter.data.map { it.isCheck })
     }
 
