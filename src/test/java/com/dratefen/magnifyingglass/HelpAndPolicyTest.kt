@@ -76,7 +76,7 @@ class HelpAndPolicyTest {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         collect(root)
-        assertEquals(listOf(activity.getString(R.string.policy_text)), texts)
+        assertEquals(listOf("菜单", activity.getString(R.string.policy_text)), texts)
 
         view<View>(R.id.iv_drawer_open).performClick()
         val drawer = view<DrawerLayout>(R.id.drawer_layout)
