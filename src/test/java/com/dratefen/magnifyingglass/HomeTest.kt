@@ -12,6 +12,7 @@ import com.dratefen.magnifyingglass.ui.activity.MainActivity
 import com.dratefen.magnifyingglass.ui.activity.PlaybackActivity
 import com.dratefen.magnifyingglass.utils.ClientManager
 import com.dratefen.magnifyingglass.video.service.CommunicationService
+import com.google.android.material.navigation.NavigationView
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.InetAddress
@@ -123,6 +124,24 @@ class HomeTest {
             click(R.id.tv_start)
             assertEquals(PlaybackActivity::class.java.name, startedActivity()!!.component!!.className)
             assertNull(shadowOf(activity.application).nextStartedService)
+            peer.close()
+        }
+    }
+
+    @Test
+    fun leavingHomeBeforeTheDeviceConnectsOpensNoLiveView() {
+        joinWifi("DDLM1-001")
+        click(R.id.tv_start)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_bj, 0)
+        idle()
+        ServerSocket().use { device ->
+            device.bind(InetSocketAddress(InetAddress.getLoopbackAddress(), CommunicationService.CONTROL_PORT))
+            runStartedService()
+            val peer = device.accept()
+            Thread.sleep(300)
+            idle()
+            assertEquals(0, peer.getInputStream().available())
+            assertNull(startedActivity())
             peer.close()
         }
     }

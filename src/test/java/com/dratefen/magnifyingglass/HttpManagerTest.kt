@@ -75,6 +75,10 @@ class HttpManagerTest {
         HttpManager.uploadFile("upload/note.txt", file.path, callback)
         assertEquals("200 got /upload/note.txt", answers.poll(5, TimeUnit.SECONDS))
         assertEquals("/upload/note.txt text/plain hello", uploads.poll(5, TimeUnit.SECONDS))
+
+        HttpManager.uploadFile("upload", file.path, callback)
+        assertEquals("200 got /upload", answers.poll(5, TimeUnit.SECONDS))
+        assertEquals("/upload null hello", uploads.poll(5, TimeUnit.SECONDS))
     }
 
     @Test

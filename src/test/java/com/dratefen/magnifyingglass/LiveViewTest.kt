@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveViewTest {
 
-    private val activity = Robolectric.buildActivity(PlaybackActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(PlaybackActivity::class.java).setup()
+    private val activity = controller.get()
     private val device = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 7080)).apply { soTimeout = 5000 }
     private val image = activity.findViewById<ImageView>(R.id.iv_image)
 
@@ -90,6 +91,13 @@ class LiveViewTest {
         waitForWidth(8)
         send(second[1])
         waitForWidth(4)
+    }
+
+    @Test
+    fun leavingTheLiveViewReleasesItsSocket() {
+        start()
+        controller.pause().stop().destroy()
+        DatagramSocket((viewer as InetSocketAddress).port).close()
     }
 
     @Test

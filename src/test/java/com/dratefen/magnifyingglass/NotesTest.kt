@@ -159,6 +159,18 @@ class NotesTest {
     }
 
     @Test
+    fun backFromTheNoteScreenSavesThePictureShownChecked() {
+        createNote("新笔记")
+        activity.navController.popBackStack()
+        idle()
+        val adapter = rows(2).adapter as MyNoteCreateAdapter
+        waitFor { adapter.data.map { it.isCheck } == listOf(true, false) }
+        fill("新笔记")
+        click(R.id.bt_save)
+        assertEquals("X: 120/mm  Y: 80/mm", view<TextView>(R.id.tv_title_x_y).text.toString())
+    }
+
+    @Test
     fun newNoteRefusesMissingPictureOrEmptyField() {
         openNotes()
         click(R.id.bt_xj)

@@ -67,7 +67,7 @@ object SystemUtil {
     fun getVideoThumbnail(videoPath: String): Bitmap? {
         val media = MediaMetadataRetriever()
         media.setDataSource(videoPath)
-        return media.frameAtTime
+        return media.frameAtTime.also { media.release() }
     }
 
     /**

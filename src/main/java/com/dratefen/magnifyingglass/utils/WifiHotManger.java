@@ -183,10 +183,10 @@ public class WifiHotManger {
             return SECURITY_WPA_PSK;
         else if (capabilities.contains("WPA2-PSK"))
             return SECURITY_WPA2_PSK;
-        else if (capabilities.contains("WPA"))
-            return SECURITY_WPA;
         else if (capabilities.contains("WPA2"))
             return SECURITY_WPA2;
+        else if (capabilities.contains("WPA"))
+            return SECURITY_WPA;
         else if (capabilities.contains("WEP"))
             return SECURITY_WEP;
         else return SECURITY_NONE;

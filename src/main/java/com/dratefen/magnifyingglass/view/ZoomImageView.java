@@ -64,8 +64,8 @@ public class ZoomImageView extends AppCompatImageView {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Taken from the view size on the first measure only; later measures keep it.
 		if (mBitmapWidth <= 0 || mBitmapHeight <= 0) {
-			mBitmapWidth = getWidth();
-			mBitmapHeight = getHeight();
+			mBitmapWidth = getMeasuredWidth();
+			mBitmapHeight = getMeasuredHeight();
 		}
 		if (mWidth <= 0 || mHeight <= 0) {
 			mWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(100);
@@ -139,6 +139,7 @@ public class ZoomImageView extends AppCompatImageView {
 					float newDist = getSpacing(event);
 					// One step, e.g. scale 1, spacing 200, newDist 300 gives 1.5.
 					scale = scale * newDist / spacing;
+					spacing = newDist;
 					if (scale < 0.5) {
 						scale = 0.5f;
 					}
@@ -150,8 +151,8 @@ public class ZoomImageView extends AppCompatImageView {
 					}
 					setScaleX(scale);
 					setScaleY(scale);
-					mBitmapWidth *= scale;
-					mBitmapHeight *= scale;
+					mBitmapWidth = getWidth() * scale;
+					mBitmapHeight = getHeight() * scale;
 					if (mScaleListener != null)
 						mScaleListener.onScale(getWidth(), getHeight(), scale);
 				}

@@ -49,6 +49,10 @@ public class DeviceClient {
         }
     }
 
+    public void unregisterConnectStateListener(OnConnectStateListener listener) {
+        listeners.remove(listener);
+    }
+
     public void connect(String ip, int port) {
         new Thread(() -> {
             Socket s = new Socket();

@@ -18,8 +18,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PlaybackActivity extends AppCompatActivity{
 
@@ -30,7 +30,8 @@ public class PlaybackActivity extends AppCompatActivity{
     private volatile boolean isRuning;
     private DatagramSocket receiveSocket = null;
 
-    private final Map<Integer, byte[]> map = new HashMap<>();
+    // Cleared on the UI thread at start while the receive thread fills it.
+    private final Map<Integer, byte[]> map = new ConcurrentHashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,9 +50,19 @@ public class PlaybackActivity extends AppCompatActivity{
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        // The thread loops for as long as the process runs. It reads packets only while isRuning
+        // The thread loops until the screen is destroyed. It reads packets only while isRuning
         // is true.
         new ReceiveThread().start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the receive thread: its blocked receive fails on the closed socket.
+        isRuning = false;
+        if (receiveSocket != null) {
+            receiveSocket.close();
+        }
     }
 
     public void open_device(View view) {
@@ -124,17 +135,19 @@ public class PlaybackActivity extends AppCompatActivity{
 
             // Payloads are appended in arrival order. Nothing reorders packets within a frame.
             byte[] oldValue = map.get(frameId);
-            if (oldValue == null) {
+            if (oldValue == null && finishFlag != 1) {
                 map.put(frameId, perPkgData);
             } else {
+                if (oldValue == null) {
+                    oldValue = new byte[0];
+                }
                 int oldLen = oldValue.length;
                 int totalLen = oldLen + currentPkgLen;
                 byte[] totalDestData = new byte[totalLen];
                 System.arraycopy(oldValue, 0, totalDestData, 0, oldLen);
                 System.arraycopy(perPkgData, 0, totalDestData, oldLen, currentPkgLen);
                 map.put(frameId, totalDestData);
-                // The flag is checked only when appending to an existing entry. A frame whose
-                // first packet carries flag 1 stays stored.
+                // A frame that fits in one packet with flag 1 is shown at once.
                 if (finishFlag == 1) {
                     // Removing the entry lets a later frame with the same id start empty.
                     map.remove(frameId);
@@ -158,7 +171,7 @@ public class PlaybackActivity extends AppCompatActivity{
         @SuppressLint("LongLogTag")
         @Override
         public void run() {
-            while (true) {
+            while (!isDestroyed()) {
                 if (isRuning) {
                     // 1472 = 1500-byte Ethernet MTU - 20 IPv4 header - 8 UDP header. Longer
                     // datagrams are truncated to this size.

@@ -104,8 +104,7 @@ public class AppUtils implements IConstant {
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(filePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
-            success = true;
+            success = bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

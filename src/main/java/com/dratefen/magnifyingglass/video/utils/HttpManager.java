@@ -69,8 +69,10 @@ public class HttpManager {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        // The MIME type comes from the URL's extension, not from the uploaded file's name.
-        MediaType mediaType = MediaType.parse(getMimeType(url));
+        // The MIME type comes from the URL's extension, not from the uploaded file's name. With no
+        // known type the body goes without one.
+        String mimeType = getMimeType(url);
+        MediaType mediaType = mimeType == null ? null : MediaType.parse(mimeType);
         final RequestBody requestBody = RequestBody.create(mediaType, file);
         Request request = new Request.Builder()
                 .url(url)

@@ -83,6 +83,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private val deviceConnectStateListener = object : OnConnectStateListener {
         override fun onStateChanged(state: Int?) {
             if (state != null && state == 0) {
+                ClientManager.getClient().unregisterConnectStateListener(this)
                 ClientManager.getClient()
                         .tryToAccessDevice(MainApplication.getApplication().appVersion.toString()) {
                             // 执行完尝试接入设备之后操作，开启播放界面
@@ -100,6 +101,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     override fun initViewModel() {}
 
     override fun initData() {}
+
+    override fun onDestroy() {
+        ClientManager.getClient().unregisterConnectStateListener(deviceConnectStateListener)
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()

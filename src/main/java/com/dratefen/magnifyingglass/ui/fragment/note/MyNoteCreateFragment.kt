@@ -23,8 +23,8 @@ class MyNoteCreateFragment : BaseFragment<FragmentMynoteCreateBinding>() {
     private val viewModel by viewModels<MyNoteViewModel>()
 
     /**
-     * Index of the selected image. It starts at 0 to match the first image, which is pre-checked
-     * when data arrives.
+     * Index of the selected image. It is 0 when data arrives, to match the first image, which is
+     * pre-checked then.
      */
     var mPosition = 0
 
@@ -37,7 +37,7 @@ class MyNoteCreateFragment : BaseFragment<FragmentMynoteCreateBinding>() {
 
     override fun initView() {
         mBinding?.apply {
-            etTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd hh:mm"))
+            etTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd HH:mm"))
             // Puts the cursor after the prefilled time.
             etTime.setSelection(etTime.length())
             recyclerView.adapter = mMyNoteCreateAdapter
@@ -101,6 +101,7 @@ class MyNoteCreateFragment : BaseFragment<FragmentMynoteCreateBinding>() {
             // toast.
             if (it != null && it.size > 0) {
                 it[0].isCheck = true
+                mPosition = 0
                 mBinding?.apply { tvLabelXY?.text = "X: ${it[0].widthImg}/mm  Y: ${it[0].heightImg}/mm" }
                 mMyNoteCreateAdapter.setNewInstance(it)
             }

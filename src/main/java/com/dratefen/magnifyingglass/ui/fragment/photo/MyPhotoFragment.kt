@@ -128,11 +128,11 @@ class MyPhotoFragment : BaseFragment<FragmentMyphotoBinding>() {
             if (binding.recyclerViewImg.visibility == View.VISIBLE) {
                 // filter builds a separate list first, so removing items does not change the list
                 // being walked.
-                mMyPhotoImgAdapter.data.filter { it.isCheck }.forEach {
+                mMyPhotoImgAdapter.data.filter { it.isCheck }.also { viewModel.deletePic(it) }.forEach {
                     mMyPhotoImgAdapter.remove(it)
                 }
             } else {
-                mMyPhotoVideoAdapter.data.filter { it.isCheck }.forEach {
+                mMyPhotoVideoAdapter.data.filter { it.isCheck }.also { viewModel.deleteVideo(it) }.forEach {
                     mMyPhotoVideoAdapter.remove(it)
                 }
             }
