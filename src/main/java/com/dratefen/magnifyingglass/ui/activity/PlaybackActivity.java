@@ -119,7 +119,7 @@ public class PlaybackActivity extends AppCompatActivity{
     /**
      * 合并图像数组
      */
-    private void covert(byte[] value) {
+    private void convert(byte[] value) {
         // Layout: byte 0 is the frame id, byte 1 the finish flag, bytes 2–3 a size that goes
         // unused here, and the rest is payload. Shorter packets are dropped. A 1000-byte packet
         // yields 996 payload bytes. The id is a signed byte, so it ranges from -128 to 127.
@@ -194,7 +194,7 @@ public class PlaybackActivity extends AppCompatActivity{
                         }
 
                         // only the received bytes belong to the packet
-                        covert(Arrays.copyOf(data, receiveLen));
+                        convert(Arrays.copyOf(data, receiveLen));
 
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -20,7 +20,7 @@ class GuideDialog : DialogFragment() {
      * Current guide step; 1 is the content the layout shows at first. Step 1 advances to 2, step 2
      * to 3 and relabels the button, and any later click dismisses.
      */
-    private var mP = 1
+    private var mStep = 1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,17 +35,17 @@ class GuideDialog : DialogFragment() {
         val ivDialogImg = view.findViewById<AppCompatImageView>(R.id.iv_dialog_img)
         val btDialogNext = view.findViewById<AppCompatButton>(R.id.bt_dialog_next)
         btDialogNext.setOnClickListener {
-            if (mP == 1) {
+            if (mStep == 1) {
                 tvDialogTitle.text = "镜筒开机，蓝色指示灯闪烁"
                 ivDialogImg.setImageResource(R.mipmap.dialog_img2)
-            } else if (mP == 2) {
+            } else if (mStep == 2) {
                 tvDialogTitle.text = "前往【设置】-【无限局域网】种连接产品Wi-Fi名称 DDLM1-XXX"
                 ivDialogImg.setImageResource(R.mipmap.dialog_img3)
                 btDialogNext.text = "好的"
             } else {
                 dismiss()
             }
-            mP++
+            mStep++
         }
         return view
     }

@@ -458,28 +458,28 @@ public class AppUtils implements IConstant {
 
         if (!TextUtils.isEmpty(file2)) {
             filePath += File.separator + file2;
-            File file = new File(filePath);
-            if (!file.exists()) {
-                boolean ok = file.mkdir();
+            File file2Dir = new File(filePath);
+            if (!file2Dir.exists()) {
+                boolean ok = file2Dir.mkdir();
                 if (ok) Dbug.w(TAG, "create one dir success!");
             }
             if (TextUtils.isEmpty(file3)) return filePath;
 
             filePath += File.separator + file3;
-            File file22 = new File(filePath);
-            if (!file22.exists()) {
-                boolean ok = file22.mkdir();
+            File file3Dir = new File(filePath);
+            if (!file3Dir.exists()) {
+                boolean ok = file3Dir.mkdir();
                 if (ok) Dbug.w(TAG, "create two dir success!");
             }
             if (TextUtils.isEmpty(file4)) return filePath;
 
-            String path3 = filePath + File.separator + file4;
-            File file3filer = new File(path3);
-            if (!file3filer.exists()) {
-                boolean ok = file3filer.mkdir();
+            String file4Path = filePath + File.separator + file4;
+            File file4Dir = new File(file4Path);
+            if (!file4Dir.exists()) {
+                boolean ok = file4Dir.mkdir();
                 if (ok) Dbug.w(TAG, "create three sub dir success!");
             }
-            return path3;
+            return file4Path;
         } else {
             return filePath;
         }
