@@ -219,7 +219,6 @@ public class WifiHotManger {
         // wifiManager is only set in startListening, so this needs startListening to have run
         // first.
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-        String wifiMac = wifiInfo.getMacAddress();
-        return wifiMac;
+        return wifiInfo.getMacAddress();
     }
 }

@@ -274,7 +274,6 @@ public class LabelImagView extends View {
      * EDGE_MOVE_OUT, which ACTION_MOVE ignores.
      */
     public int getTouch(int x, int y) {
-        Rect mRect = this.mRect;
         int touch_edge_width = SizeUtils.dp2px(30);
         int touch_edge_height = SizeUtils.dp2px(30);
         if (mRect.left <= x && x < mRect.left + touch_edge_width && mRect.top <= y && y < mRect.top + touch_edge_height) {

@@ -145,7 +145,7 @@ public class ZoomImageView extends AppCompatImageView {
 					}
 					// The cap keeps the scaled height within the screen, e.g. screen 2000 over
 					// view 500 gives a maximum of 4.
-					float mMaxHeightScale = (float) ScreenUtils.getScreenHeight() / (float) getHeight();
+					float mMaxHeightScale = (float) ScreenUtils.getScreenHeight() / getHeight();
 					if (scale > mMaxHeightScale) {
 						scale = mMaxHeightScale;
 					}

@@ -186,7 +186,6 @@ public class PlaybackActivity extends AppCompatActivity{
                         }
                         int receiveLen = dpReceive.getLength();
                         Log.i(TAG, "run: receive len " + receiveLen);
-                        String receive = new String(data, 0, dpReceive.getLength());
 
                         for (int i = 0; i < 4; i++) {
                             int b = data[i];

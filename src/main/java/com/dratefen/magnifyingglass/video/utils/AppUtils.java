@@ -143,7 +143,7 @@ public class AppUtils implements IConstant {
         if (window == null) return;
         WindowManager.LayoutParams lp = window.getAttributes();
         if (lp == null) return;
-        lp.screenBrightness = (float) paramBrightness / 255.0f;
+        lp.screenBrightness = paramBrightness / 255.0f;
         window.setAttributes(lp);
         Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, paramBrightness);
     }
@@ -601,7 +601,7 @@ public class AppUtils implements IConstant {
                                     info.setPath(file.getAbsolutePath());
                                     info.setSize(file.length());
                                     info.setCreateTime(createTime);
-                                    info.setVideo((judgeFileType(file.getName()) == 2) ? true : false);
+                                    info.setVideo(judgeFileType(file.getName()) == 2);
                                     info.setSource(1);
                                     if (!TextUtils.isEmpty(info.getPath()) && info.getPath().contains("RMedia")) {
                                         info.setCameraType("1");
@@ -638,7 +638,7 @@ public class AppUtils implements IConstant {
                             info.setPath(dirFile.getAbsolutePath());
                             info.setSize(dirFile.length());
                             info.setCreateTime(createTime);
-                            info.setVideo((judgeFileType(dirFile.getName()) == 2) ? true : false);
+                            info.setVideo(judgeFileType(dirFile.getName()) == 2);
                             info.setSource(1);
                             if (!TextUtils.isEmpty(info.getPath()) && info.getPath().contains("RMedia")) {
                                 info.setCameraType("1");

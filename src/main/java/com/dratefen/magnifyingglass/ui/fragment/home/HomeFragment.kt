@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (state != null && state == 0) {
                 ClientManager.getClient().unregisterConnectStateListener(this)
                 ClientManager.getClient()
-                        .tryToAccessDevice(MainApplication.getApplication().appVersion.toString()) {
+                        .tryToAccessDevice(MainApplication.getApplication().appVersion) {
                             // 执行完尝试接入设备之后操作，开启播放界面
                             startActivity(
                                 Intent(

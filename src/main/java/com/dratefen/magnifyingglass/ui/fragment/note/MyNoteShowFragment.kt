@@ -30,10 +30,7 @@ class MyNoteShowFragment : BaseFragment<FragmentMyNoteShowBinding>(){
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMyNoteShowBinding {
-        val binding = FragmentMyNoteShowBinding.inflate(inflater, container, false)
-
-
-        return binding
+        return FragmentMyNoteShowBinding.inflate(inflater, container, false)
     }
 
     override fun initData() {

@@ -47,7 +47,7 @@ class MyPhotoFragment : BaseFragment<FragmentMyphotoBinding>() {
         initVideoItemChildClick()
     }
 
-    private fun initBindingViews(binding: FragmentMyphotoBinding, tabSelectedListener: TabLayout.OnTabSelectedListener): Unit {
+    private fun initBindingViews(binding: FragmentMyphotoBinding, tabSelectedListener: TabLayout.OnTabSelectedListener) {
         binding.apply {
             titles.forEach {
                 tabLayout.addTab(tabLayout.newTab().setText(it))
