@@ -119,7 +119,7 @@ public class WifiHotManger {
                     // Any state other than CONNECTED is reported as empty SSID, empty address and
                     // auth 0 (SECURITY_NONE), so listeners must read an empty SSID as not
                     // connected.
-                    if (listener != null) listener.onConnected("", "", 0);
+                    if (listener != null) listener.onConnected("", "", SECURITY_NONE);
                 }
 
             } else if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {

@@ -378,11 +378,11 @@ public class AppUtils implements IConstant {
         Calendar mCalendar = Calendar.getInstance();
         long t = mCalendar.getTimeInMillis();
         switch (type) {
-            case 1:
-            case 3:
+            case RecordFileType.NORMAL:
+            case RecordFileType.LATENCY:
                 mFileName = "REC";
                 break;
-            case 2:
+            case RecordFileType.EMERGENCY:
                 mFileName = "EME";
                 break;
             default:
@@ -593,9 +593,9 @@ public class AppUtils implements IConstant {
                                     String createTime = sdf.format(date);
                                     FileInfo info = new FileInfo();
                                     if (file.getName().contains("EME")) {
-                                        info.setType(2);
+                                        info.setType(RecordFileType.EMERGENCY);
                                     } else {
-                                        info.setType(1);
+                                        info.setType(RecordFileType.NORMAL);
                                     }
                                     info.setName(file.getName());
                                     info.setPath(file.getAbsolutePath());
@@ -630,9 +630,9 @@ public class AppUtils implements IConstant {
                         if (!TextUtils.isEmpty(createTime)) {
                             FileInfo info = new FileInfo();
                             if (dirFile.getName().contains("EME")) {
-                                info.setType(2);
+                                info.setType(RecordFileType.EMERGENCY);
                             } else {
-                                info.setType(1);
+                                info.setType(RecordFileType.NORMAL);
                             }
                             info.setName(dirFile.getName());
                             info.setPath(dirFile.getAbsolutePath());
